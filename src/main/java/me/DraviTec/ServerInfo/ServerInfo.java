@@ -3,7 +3,6 @@ package me.DraviTec.ServerInfo;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ServerInfo extends JavaPlugin
@@ -21,7 +20,7 @@ public class ServerInfo extends JavaPlugin
     
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player)sender;
+        CommandSender p = sender;
          if(cmd.getName().equalsIgnoreCase("ts")){ 
               if(args.length == 0){
                   // Keys must match the strings in loadconfig exactly, trailing colon included.

@@ -33,7 +33,7 @@ public class ServerInfoTest {
     private List<String> run(String name) throws Exception {
         JavaPlugin plugin = enable("'ServerName/ServerName:': Craft\n'TeamSpeakIP:': ts.example.org\n'Homepage:': example.org\n"
                 + "Vote:\n  Messages:\n    'Link:': vote.example.org\n    'Reward/Belohnung:': 5 Diamonds\n");
-        assertTrue(plugin.onCommand(player, new Command(name), name, new String[0]));
+        assertTrue(plugin.onCommand(chat::add, new Command(name), name, new String[0]));
         return chat;
     }
 
