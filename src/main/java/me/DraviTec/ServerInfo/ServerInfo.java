@@ -20,7 +20,6 @@ public class ServerInfo extends JavaPlugin
     
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
          if(cmd.getName().equalsIgnoreCase("ts")){ 
               if(args.length == 0){
                   // Keys must match the strings in loadconfig exactly, trailing colon included.
@@ -30,9 +29,9 @@ public class ServerInfo extends JavaPlugin
                   final String ts = this.getConfig().getString("TeamSpeakIP:");
                   // The header and footer are the same line, so the text is framed by the server
                   // name.
-                  p.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
-                  p.sendMessage(ChatColor.AQUA+"TeamSpeakIP:"+ChatColor.GRAY+ts);
-                  p.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
+                  sender.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
+                  sender.sendMessage(ChatColor.AQUA+"TeamSpeakIP:"+ChatColor.GRAY+ts);
+                  sender.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
                   return true;
               }else{
                   // Returning false makes Bukkit show the command's usage text. This happens
@@ -43,9 +42,9 @@ public class ServerInfo extends JavaPlugin
               if(args.length == 0){
                   final String hp = this.getConfig().getString("Homepage:");
                   final String name = this.getConfig().getString("ServerName/ServerName:");
-                  p.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
-                  p.sendMessage(ChatColor.AQUA+"Homepage:"+ChatColor.GRAY+hp);
-                  p.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
+                  sender.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
+                  sender.sendMessage(ChatColor.AQUA+"Homepage:"+ChatColor.GRAY+hp);
+                  sender.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
                   return true;
               }else{
                   return false;
@@ -63,16 +62,16 @@ public class ServerInfo extends JavaPlugin
                    final String Link = this.getConfig().getString("Vote.Messages.Link:");
                    final String Reward = this.getConfig().getString("Vote.Messages.Reward/Belohnung:");
                    final String name = this.getConfig().getString("ServerName/ServerName:");
-                   p.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
+                   sender.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
                    // The link is appended to step 1 and the reward to step 6, so each shares that
                    // chat line.
-                   p.sendMessage(ChatColor.AQUA+"1. "+ChatColor.GRAY+ChatColor.ITALIC+vote1+ChatColor.AQUA+ChatColor.ITALIC+Link);
-                   p.sendMessage(ChatColor.AQUA+"2. "+ChatColor.GRAY+ChatColor.ITALIC+vote2);
-                   p.sendMessage(ChatColor.AQUA+"3. "+ChatColor.GRAY+ChatColor.ITALIC+vote3);
-                   p.sendMessage(ChatColor.AQUA+"4. "+ChatColor.GRAY+ChatColor.ITALIC+vote4);
-                   p.sendMessage(ChatColor.AQUA+"5. "+ChatColor.GRAY+ChatColor.ITALIC+vote5);
-                   p.sendMessage(ChatColor.AQUA+"6. "+ChatColor.GRAY+ChatColor.ITALIC+vote6+ChatColor.AQUA+ChatColor.ITALIC+Reward);
-                   p.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
+                   sender.sendMessage(ChatColor.AQUA+"1. "+ChatColor.GRAY+ChatColor.ITALIC+vote1+ChatColor.AQUA+ChatColor.ITALIC+Link);
+                   sender.sendMessage(ChatColor.AQUA+"2. "+ChatColor.GRAY+ChatColor.ITALIC+vote2);
+                   sender.sendMessage(ChatColor.AQUA+"3. "+ChatColor.GRAY+ChatColor.ITALIC+vote3);
+                   sender.sendMessage(ChatColor.AQUA+"4. "+ChatColor.GRAY+ChatColor.ITALIC+vote4);
+                   sender.sendMessage(ChatColor.AQUA+"5. "+ChatColor.GRAY+ChatColor.ITALIC+vote5);
+                   sender.sendMessage(ChatColor.AQUA+"6. "+ChatColor.GRAY+ChatColor.ITALIC+vote6+ChatColor.AQUA+ChatColor.ITALIC+Reward);
+                   sender.sendMessage(ChatColor.AQUA+"[]--------"+ChatColor.GOLD+ChatColor.BOLD+name+ChatColor.AQUA+"--------[]");
                    return true;
               }else{
                   return false;
